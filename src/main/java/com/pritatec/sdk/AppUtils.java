@@ -14,6 +14,7 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Map;
 
 public class AppUtils {
@@ -46,9 +47,13 @@ public class AppUtils {
     }
 
     public static void Log(Object... args) {
+        if (DEBUG) {
+            Log.d(TAG, Arrays.toString(args));
+        }
     }
 
     public static void showToast(String text) {
+        Toast.makeText(app, text, Toast.LENGTH_SHORT).show();
     }
 
     /**
