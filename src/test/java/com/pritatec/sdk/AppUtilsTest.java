@@ -82,7 +82,8 @@ public class AppUtilsTest {
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
 
         AppUtils.Log("a", 1);
-        ShadowLog.LogItem last = ShadowLog.getLogsForTag("AppUtils").get(ShadowLog.getLogsForTag("AppUtils").size() - 1);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppUtils");
+        ShadowLog.LogItem last = logs.get(logs.size() - 1);
         assertEquals(Log.DEBUG, last.type);
         assertEquals("[a, 1]", last.msg);
     }
