@@ -12,9 +12,6 @@ public final class Rc4Codec {
             return null;
         }
         byte b_data[] = null;
-        if (data == null || key == null) {
-            return null;
-        }
         if (charset == null || charset.isEmpty()) {
             b_data = rc4Crypt(data.getBytes(), key);
         } else {
@@ -137,7 +134,7 @@ public final class Rc4Codec {
         } else {
             b_data = rc4Crypt(data.getBytes(charset), key);
         }
-        return b_data == null ? null : b_data;
+        return b_data;
     }
 
     /**
@@ -149,8 +146,7 @@ public final class Rc4Codec {
             return null;
         }
         byte b_data[] = hexToBytes(data);
-        String result = new String(rc4Crypt(b_data, key), charset);
-        return result;
+        return new String(rc4Crypt(b_data, key), charset);
     }
 
 }
