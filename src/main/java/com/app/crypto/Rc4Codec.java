@@ -78,7 +78,7 @@ public final class Rc4Codec {
      */
     static byte[] rc4Crypt(byte[] data, String key) {
         byte[] s = buildKeyState(key);
-        byte[] state = new byte[data.length];
+        byte[] output = new byte[data.length];
         int i = 0, j = 0;
         for (int x = 0; x < data.length; x++) {
             i++;
@@ -91,19 +91,19 @@ public final class Rc4Codec {
             s[j] = temp;
             int t = (s[i] & 0xFF) + (s[j] & 0xFF);
             t &= 0xFF;
-            state[x] = (byte) (s[t] ^ data[x]);
+            output[x] = (byte) (s[t] ^ data[x]);
         }
-        return state;
+        return output;
     }
 
     /**
      * RC4 key schedule: an identity permutation is swapped under key bytes that cycle through
-     * k_len. The key uses the platform default charset, and an empty key yields null.
+     * keyIndex. The key uses the platform default charset, and an empty key yields null.
      */
     private static byte[] buildKeyState(String key) {
         byte k[] = key.getBytes();
         byte s[] = new byte[256];
-        int k_len = 0;
+        int keyIndex = 0;
         for (int i = 0; i < 256; i++) {
             s[i] = (byte) i;
         }
@@ -113,13 +113,13 @@ public final class Rc4Codec {
         int j = 0;
 
         for (int i = 0; i < 256; i++) {
-            j += (s[i] & 0xFF) + (k[k_len] & 0xFF);
+            j += (s[i] & 0xFF) + (k[keyIndex] & 0xFF);
             j &= 0xFF;
             byte temp = s[i];
             s[i] = s[j];
             s[j] = temp;
-            k_len++;
-            k_len %= k.length;
+            keyIndex++;
+            keyIndex %= k.length;
         }
         return s;
     }
