@@ -27,8 +27,8 @@ public class AppUtils {
      */
     private static Application app;
 
-    public static void setApplication(Application appli) {
-        app = appli;
+    public static void setApplication(Application application) {
+        app = application;
     }
     public static boolean isNetworkAvailable(Context context) {
         boolean result = false;
@@ -102,15 +102,15 @@ public class AppUtils {
                     // or method silently drops the message.
                     Class unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
                     Method method = unityPlayerClass.getMethod("UnitySendMessage", String.class, String.class, String.class);
-                    String revertMessage = message;
+                    String replyMessage = message;
                     if (success) {
-                        revertMessage += "_1";
+                        replyMessage += "_1";
                     } else {
-                        revertMessage += "_0";
+                        replyMessage += "_0";
                     }
 
                     // UnitySendMessage is static, so the receiver argument is ignored.
-                    method.invoke(unityPlayerClass, gameObjectName, functionName, revertMessage);
+                    method.invoke(unityPlayerClass, gameObjectName, functionName, replyMessage);
                 } catch (ClassNotFoundException e) {
                     //ignore
                 } catch (NoSuchMethodException e) {
@@ -144,8 +144,7 @@ public class AppUtils {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
             return null;
